@@ -48,7 +48,7 @@ public class Organizations {
     
     
 
-    public int getOgnid() {
+    public Integer getOgnid() {
 		return ognid;
 	}
 

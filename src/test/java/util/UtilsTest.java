@@ -33,5 +33,7 @@ public class UtilsTest {
 		assertEquals(new Date(1461283200000L), org.getValidate());
 		assertEquals(0, org.getSites());
 		assertNull(org.getOgnname());
+		map.remove("ognid");
+		assertNull(((Organizations) Utils.mapToObject(map, Organizations.class)).getOgnid());
 	}
 }
